@@ -1,0 +1,66 @@
+package com.mivodor.moj.dfs.parser;
+
+import com.cgi.darts.business.valueobjects.CaseObjectInfo;
+import com.mivodor.xml.sax.EventDrivenHandler;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+/**
+ *
+ * This is to handle Defendant
+ *
+ */
+public class DefendantHandler extends EventDrivenHandler {
+
+    /** Flag to indicate Defendant Node. */
+    private boolean inDefendantNode;
+
+    /** Case object. **/
+    private CaseObjectInfo caseObjectInfo;
+
+    public void closeBranch() {
+    }
+
+    @Override
+    public final String getXmlSupportedNode() {
+        return CaseNodes.NODE_DEFENDANTS;
+    }
+
+    @Override
+    public final void initialiseBranch(Attributes attributes) {
+        // The parent parser must be a CaseParser. Its CaseObjectInfo is fetched each time a
+        // defendants list opens.
+        CaseParser caseParser = (CaseParser) getParentParser();
+        caseObjectInfo = caseParser.getCaseObjectInfo();
+        setCaptureNodeContent(false);
+    }
+    
+    @Override
+    public final void startElement(String uri, String localName, String qName, Attributes attributes)
+        throws
+        SAXException {
+        if (qName.equalsIgnoreCase(CaseNodes.NODE_DEFENDANT)) {
+            setCaptureNodeContent(true);
+            inDefendantNode = true;
+        }
+        super.startElement(uri, localName, qName, attributes);
+    }
+
+    @Override
+    /**
+     * This method is to handle the endElement condition
+     */
+    public final void endElement(String uri, String localName, String qName)
+        throws
+        SAXException {
+        // Each defendant element adds its text to the list in document order. Only capture is
+        // switched off here, and inDefendantNode stays true afterwards.
+        if (qName.equalsIgnoreCase(CaseNodes.NODE_DEFENDANT) && inDefendantNode) {
+            String defendant = getNodeContent();
+            setCaptureNodeContent(false);
+            caseObjectInfo.getDefendants().add(defendant);
+        }
+        super.endElement(uri, localName, qName);
+    }
+}

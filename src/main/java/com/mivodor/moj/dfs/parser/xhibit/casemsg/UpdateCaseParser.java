@@ -1,0 +1,65 @@
+package com.mivodor.moj.dfs.parser.xhibit.casemsg;
+
+import com.cgi.darts.business.valueobjects.CaseObjectInfo;
+import com.mivodor.xml.sax.EventDrivenHandler;
+import com.mivodor.xml.sax.XMLParser;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * XML Parser for the updated case message.
+ */
+public class UpdateCaseParser extends XMLParser {
+
+	private static final Log logger = LogFactory.getLog(UpdateCaseParser.class);
+
+	/**
+	 * This must be set before parse is called, because the handlers write the case number,
+	 * courthouse and defendants into this object.
+	 */
+	private CaseObjectInfo caseObjectInfo;
+
+	public final CaseObjectInfo getCaseObjectInfo() {
+		return caseObjectInfo;
+	}
+
+	public final void setCaseObjectInfo(final CaseObjectInfo caseObjectInfo) {
+		this.caseObjectInfo = caseObjectInfo;
+	}
+
+	@Override
+	public final EventDrivenHandler getDefaultHandler() throws Exception {
+		// The tree matches NewCaseParser's tree; only the root element name differs, being the
+		// updated case message root.
+		final EventDrivenHandler rootHandler =
+				new CaseMessageHandler(UpdateCaseMessageNodes.NODE_UPDATE_CASE_MESSAGE);
+			
+		final CaseHandler caseHandler = new CaseHandler();
+		final CourtHandler courtHandler = new CourtHandler();
+		caseHandler.addNodeHandler(courtHandler);
+		final DefendantHandler defendantsHandler = new DefendantHandler();
+		caseHandler.addNodeHandler(defendantsHandler);
+		rootHandler.addNodeHandler(caseHandler);
+
+		return rootHandler;
+	}
+
+	/**
+	 * Parses the XML string. Assumes the default handler is used.
+	 * @param xml the string to parse, cannot be null.
+	 * @return true if the parse was successful, otherwise false.
+	 */
+	public final boolean parse(final String xml) {
+
+		boolean result = false;
+		// Any exception, including one thrown while building handlers, is logged and reported as
+		// false rather than thrown.
+		try {
+			result = parse(xml, getDefaultHandler());
+		} catch (Exception e) {
+			logger.error("Unexpected exception encountered initialising parser", e);
+		}
+		return result;
+	}
+}

@@ -1,0 +1,32 @@
+package com.mivodor.moj.dfs.response;
+
+public enum ResponseType {
+
+	/**<ul>
+	 * <li>value = 500</li>
+	 */
+	ERROR("500", null), 
+	
+	/**<ul>
+	 * <li>value = 400</li>
+	 */
+	INVALID_XML("400", "Invalid XML Document"),
+	
+	/**<ul>
+	 * <li>value = 404</li>
+	 */
+	NOT_FOUND("404", "Not Found"),
+
+	/**<ul>
+	 * <li>value = 200</li>
+	 */
+	OK("200", "OK");
+
+	public final String code;
+	public final String message;
+
+	private ResponseType(String c, String m) {
+		code = c;
+		message = m;
+	}
+}
