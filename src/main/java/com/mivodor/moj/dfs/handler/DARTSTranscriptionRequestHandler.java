@@ -2,7 +2,7 @@ package com.mivodor.moj.dfs.handler;
 
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.utils.MojCache;
-import com.cgi.darts.business.valueobjects.TranscriptionRequestInfo;
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.cgi.darts.business.workflow.TranscriptionRequestWorkflow;
 import com.cgi.darts.util.PropertiesFactory;
 import com.cgi.darts.util.TemplateUtil;

@@ -29,6 +29,33 @@ public class TranscriptionRequestInfo {
 	 * Defaults to 0, which matches no constant, until setType is called.
 	 */
 	private int type;
+	private boolean automatic;
+	private String comment;
+	private String urgency;
+
+	public boolean isAutomatic() {
+		return automatic;
+	}
+
+	public void setAutomatic(boolean automatic) {
+		this.automatic = automatic;
+	}
+
+	public String getComment() {
+		return comment;
+	}
+
+	public void setComment(String comment) {
+		this.comment = comment;
+	}
+
+	public String getUrgency() {
+		return urgency;
+	}
+
+	public void setUrgency(String urgency) {
+		this.urgency = urgency;
+	}
 
 	public int getType() {
 		return type;

@@ -30,7 +30,7 @@ public class LogEntryHandler extends EventHandler
 			eventObjectInfo = p.getEventObjectInfo();
 
 			Date dfTime = getDateFromAttribs(attributes);
-			eventObjectInfo.setStart(dfTime);
+			eventObjectInfo.setTime(dfTime);
 		}
 
 		if (qName.equalsIgnoreCase("courthouse"))

@@ -1,6 +1,6 @@
 package com.mivodor.moj.dfs.parser;
 
-import com.cgi.darts.business.valueobjects.TranscriptionRequestInfo;
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.cgi.darts.util.ParserHelper;
 import com.documentum.fc.common.IDfTime;
 import com.mivodor.xml.sax.EventDrivenHandler;
@@ -73,14 +73,14 @@ public class TranscriptionRequestHandler extends EventDrivenHandler
 		{
 			AttributeDate d = new AttributeDate(attributes);
 			IDfTime time = d.getDfTime();
-			transcriptionRequestInfo.setStart(time.getDate());
+			transcriptionRequestInfo.setStart(time);
 		}
 
 		if (qName.equalsIgnoreCase(TranscriptionRequestNodes.NODE_END_TIME))
 		{
 			AttributeDate d = new AttributeDate(attributes);
 			IDfTime time = d.getDfTime();
-			transcriptionRequestInfo.setEnd(time.getDate());
+			transcriptionRequestInfo.setEnd(time);
 		}
 
 		super.startElement(uri, localName, qName, attributes);

@@ -1,6 +1,6 @@
 package com.mivodor.moj.dfs.parser;
 
-import com.cgi.darts.business.valueobjects.TranscriptionRequestInfo;
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.mivodor.xml.sax.EventDrivenHandler;
 import com.mivodor.xml.sax.XMLParser;
 

@@ -4,7 +4,7 @@ import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.factory.DartsBusinessFactory;
 import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.utils.DartsTranscriptionUtils;
-import com.cgi.darts.business.valueobjects.TranscriptionRequestInfo;
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;

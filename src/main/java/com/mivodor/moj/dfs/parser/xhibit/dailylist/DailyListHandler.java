@@ -2,7 +2,7 @@ package com.mivodor.moj.dfs.parser.xhibit.dailylist;
 
 import static com.mivodor.moj.dfs.parser.xhibit.dailylist.DailyListNodes.NODE_DAILY_LIST;
 
-import com.mivodor.utils.xml.sax.EventDrivenHandler;
+import com.mivodor.xml.sax.EventDrivenHandler;
 
 import org.xml.sax.Attributes;
 
@@ -17,7 +17,7 @@ public class DailyListHandler extends EventDrivenHandler {
 	}
 
 	@Override
-	public String getXMLSupportedNode() {
+	public String getXmlSupportedNode() {
 		return NODE_DAILY_LIST;
 	}
 

@@ -1,7 +1,6 @@
 package com.mivodor.moj.dfs.parser.xhibit.dailylist;
 
 import com.cgi.darts.business.valueobjects.BatchDailyListInfo;
-import com.cgi.darts.method.batch.dailylist.parser.DailyListHandler;
 import com.mivodor.xml.sax.EventDrivenHandler;
 import com.mivodor.xml.sax.XMLParser;
 

@@ -1,4 +1,4 @@
-package com.mivodor.utils.xml.sax;
+package com.mivodor.xml.sax;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -11,14 +11,14 @@ import org.xml.sax.SAXException;
  * back up at its end.
  */
 public abstract class EventDrivenHandler extends
-		com.mivodor.utils.xml.sax.BaseXMLDefaultHandler {
+		com.mivodor.xml.sax.BaseXMLDefaultHandler {
 	private static Log LOG = LogFactory.getLog( EventDrivenHandler.class );
 
 	private XMLParser m_parentParser;
 
 	private java.util.Map m_nodeEvents;
 
-	private com.mivodor.utils.xml.sax.EventDrivenHandler m_parentHandler;
+	private com.mivodor.xml.sax.EventDrivenHandler m_parentHandler;
 
 	public EventDrivenHandler() {
 	}
@@ -61,7 +61,7 @@ public abstract class EventDrivenHandler extends
 	 */
 	public void addNodeHandler(EventDrivenHandler xmlHandler) throws Exception {
 		java.util.Map eventMap = getEventMap();
-		String strNodeName = xmlHandler.getXMLSupportedNode().toLowerCase();
+		String strNodeName = xmlHandler.getXmlSupportedNode().toLowerCase();
 
 		xmlHandler.setParentHandler(this);
 		// The child gets the current parser, which is still null if this is called before
@@ -92,13 +92,13 @@ public abstract class EventDrivenHandler extends
 			throws Exception {
 		if (m_parentHandler != null) {
 			throw new Exception("EventDrivenHandler "
-					+ this.getXMLSupportedNode()
+					+ this.getXmlSupportedNode()
 					+ " already has an associated parent handler class");
 		}
 		m_parentHandler = parentHandler;
 	}
 
-	public abstract java.lang.String getXMLSupportedNode();
+	public abstract java.lang.String getXmlSupportedNode();
 
 	public abstract void initialiseBranch(Attributes attrs);
 
@@ -132,7 +132,7 @@ public abstract class EventDrivenHandler extends
 
 		// When the child's own element closes, control returns to its parent, which is null at the
 		// root.
-		if (strQName.equalsIgnoreCase(getXMLSupportedNode())) {
+		if (strQName.equalsIgnoreCase(getXmlSupportedNode())) {
 			closeBranch();
 			m_parentParser.setContentHandler(m_parentHandler);
 

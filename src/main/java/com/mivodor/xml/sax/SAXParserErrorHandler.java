@@ -1,4 +1,4 @@
-package com.mivodor.utils.xml.sax;
+package com.mivodor.xml.sax;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
