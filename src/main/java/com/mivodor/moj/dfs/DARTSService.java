@@ -1,6 +1,6 @@
 package com.mivodor.moj.dfs;
 
-import com.cgi.darts.business.exceptions.CourthouseNotRegisteredException;
+import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.emc.documentum.fs.datamodel.core.DataObject;
 import com.emc.documentum.fs.datamodel.core.DataPackage;
 import com.emc.documentum.fs.datamodel.core.content.Content;

@@ -1,6 +1,6 @@
 package com.mivodor.moj.dfs;
 
-import com.cgi.darts.business.exceptions.CourthouseNotRegisteredException;
+import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.cgi.darts.xml.handler.DartsDocumentHandler;
 import com.emc.documentum.fs.rt.annotations.DfsPojoService;
 import com.mivodor.moj.dfs.response.DARTSResponse;

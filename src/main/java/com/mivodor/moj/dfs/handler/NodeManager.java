@@ -1,6 +1,6 @@
 package com.mivodor.moj.dfs.handler;
 
-import com.cgi.darts.business.exceptions.CourthouseNotRegisteredException;
+import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.cgi.darts.business.valueobjects.RegisterNodeInfo;
 import com.cgi.darts.documentum.crud.DqlCrud;
 import com.cgi.darts.util.QueryHelper;

@@ -1,0 +1,57 @@
+-- The repository's schema: its object types and its registered tables.
+
+-- Every repository object is a row of dm_sysobject, whose columns are the attributes of all
+-- types; each type is a view of its rows. i_folder_path is the path of the object's folder,
+-- r_folder_path a folder's own path.
+create sequence dm_object_seq start with 4096;
+
+create table dm_sysobject (
+    r_object_id varchar(16) primary key,
+    r_object_type varchar(32) not null,
+    object_name varchar(255),
+    owner_name varchar(64),
+    i_folder_path varchar(1024),
+    r_folder_path varchar(1024) unique,
+    r_creation_date timestamp default current_timestamp,
+    content blob,
+    c_type int,
+    c_start timestamp,
+    c_end timestamp,
+    c_requestor varchar(255),
+    c_urgency varchar(32),
+    c_comment varchar(4000)
+);
+
+create view dm_folder as select * from dm_sysobject where r_object_type = 'dm_folder';
+
+create view moj_transcription as select * from dm_sysobject where r_object_type = 'moj_transcription';
+
+create view dm_process as select * from dm_sysobject where r_object_type = 'dm_process';
+
+create schema dm_dbo;
+
+-- Which handler class takes a document of a type and subtype (a blank subtype: the whole type).
+create table dm_dbo.tbl_moj_doc_handler (
+    doc_type varchar(32) not null,
+    doc_sub_type varchar(32),
+    event_name varchar(255),
+    doc_handler varchar(255)
+);
+
+-- Registered recorder (DAR) nodes.
+create sequence tbl_moj_node_seq1;
+
+create table dm_dbo.tbl_moj_node (
+    node_id int default tbl_moj_node_seq1.nextval primary key,
+    courthouse varchar(255),
+    courtroom varchar(255),
+    hostname varchar(255),
+    ip_address varchar(255),
+    mac_address varchar(255)
+);
+
+-- The service's settings.
+create table dm_dbo.tbl_moj_properties (
+    property_name varchar(255) primary key,
+    property_value varchar(4000)
+);
