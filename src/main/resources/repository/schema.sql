@@ -55,3 +55,67 @@ create table dm_dbo.tbl_moj_properties (
     property_name varchar(255) primary key,
     property_value varchar(4000)
 );
+
+-- Cases, the courtroom and day each is heard, and the people in them (role: defendant, judge,
+-- prosecutor or defender).
+create table dm_dbo.tbl_moj_case (
+    courthouse varchar(255) not null,
+    case_id varchar(255) not null,
+    courtroom varchar(255),
+    case_type varchar(64),
+    upload_priority int default 0,
+    reporting_restrictions varchar(255),
+    closed int default 0,
+    retention varchar(32),
+    primary key (courthouse, case_id)
+);
+
+create table dm_dbo.tbl_moj_case_day (
+    courthouse varchar(255) not null,
+    case_id varchar(255) not null,
+    courtroom varchar(255) not null,
+    sitting_day date not null,
+    scheduled_start timestamp,
+    primary key (courthouse, case_id, courtroom, sitting_day)
+);
+
+create table dm_dbo.tbl_moj_case_person (
+    courthouse varchar(255) not null,
+    case_id varchar(255) not null,
+    person_role varchar(16) not null,
+    position int not null,
+    person_name varchar(255)
+);
+
+-- Events and log entries, one row for each of their cases.
+create table dm_dbo.tbl_moj_event (
+    event_id int,
+    courthouse varchar(255) not null,
+    courtroom varchar(255),
+    case_id varchar(255) not null,
+    event_name varchar(255),
+    event_text varchar(4000),
+    event_time timestamp
+);
+
+-- Daily lists kept for batch processing.
+create table dm_dbo.tbl_moj_daily_list (
+    unique_id varchar(255),
+    list_timestamp varchar(64),
+    start_date varchar(32),
+    end_date varchar(32),
+    crown_court_code varchar(32),
+    crown_court_name varchar(255),
+    xml_message clob,
+    status varchar(16) default 'NEW',
+    received timestamp default current_timestamp
+);
+
+-- Interpreter-used messages queued for the repository's method.
+create table dm_dbo.tbl_moj_interpreter_used_queue (
+    courthouse varchar(255),
+    courtroom varchar(255),
+    case_id varchar(255),
+    queued timestamp default current_timestamp,
+    processed int default 0
+);

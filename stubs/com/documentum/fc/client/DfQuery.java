@@ -44,7 +44,7 @@ public class DfQuery implements IDfQuery {
             folder.appendReplacement(sql, Matcher.quoteReplacement(test));
         }
         folder.appendTail(sql);
-        String result = DATE.matcher(sql.toString()).replaceAll("PARSEDATETIME('$1','yyyy/MM/dd HH:mm:ss')");
+        String result = DATE.matcher(sql.toString()).replaceAll("CAST(PARSEDATETIME('$1','yyyy/MM/dd HH:mm:ss') AS TIMESTAMP)");
         if (result.trim().toLowerCase().startsWith("select")) {
             result = NEXTVAL.matcher(result).replaceAll("$1.nextval as nextval");
         }

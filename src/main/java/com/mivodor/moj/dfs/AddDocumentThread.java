@@ -1,7 +1,7 @@
 package com.mivodor.moj.dfs;
 
 import com.cgi.darts.business.exceptions.BusinessException;
-import com.cgi.darts.xml.handler.DartsDocumentHandler;
+import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.common.DfException;
 
 import org.apache.commons.logging.Log;

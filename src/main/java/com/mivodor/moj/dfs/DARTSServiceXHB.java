@@ -1,7 +1,7 @@
 package com.mivodor.moj.dfs;
 
 import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
-import com.cgi.darts.xml.handler.DartsDocumentHandler;
+import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.emc.documentum.fs.rt.annotations.DfsPojoService;
 import com.mivodor.moj.dfs.response.DARTSResponse;
 import com.mivodor.moj.dfs.response.ResponseType;

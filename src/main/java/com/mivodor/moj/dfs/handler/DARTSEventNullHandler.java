@@ -2,7 +2,7 @@ package com.mivodor.moj.dfs.handler;
 
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
-import com.cgi.darts.xml.handler.DartsDocumentHandler;
+import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.common.DfException;
 
 import org.apache.commons.logging.Log;

@@ -4,7 +4,7 @@ import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.factory.DartsBusinessFactory;
 import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
-import com.cgi.darts.xml.handler.DartsHandler;
+import com.mivodor.moj.dfs.handler.DartsHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;
@@ -63,8 +63,8 @@ public class DARTSGetCourtLogHandler extends DartsHandler{
 		// Fails if the event has no time.
 		timestamp.setTime(eventObjectInfo.getTime());
 		courtLogEntry.Y = Integer.toString(timestamp.get(Calendar.YEAR));
-		//Month is zero-based (January is 0).
-		courtLogEntry.M = Integer.toString(timestamp.get(Calendar.MONTH));
+		// Calendar counts months from zero; the entry gives January as 1, as the documents do.
+		courtLogEntry.M = Integer.toString(timestamp.get(Calendar.MONTH) + 1);
 		courtLogEntry.D = Integer.toString(timestamp.get(Calendar.DAY_OF_MONTH));
 		// Hour on the 24-hour clock, in the default time zone.
 		courtLogEntry.H = Integer.toString(timestamp.get(Calendar.HOUR_OF_DAY));

@@ -6,7 +6,7 @@ import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.cgi.darts.business.workflow.TranscriptionRequestWorkflow;
 import com.cgi.darts.util.PropertiesFactory;
 import com.cgi.darts.util.TemplateUtil;
-import com.cgi.darts.xml.handler.DartsDocumentHandler;
+import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;

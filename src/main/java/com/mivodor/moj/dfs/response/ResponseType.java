@@ -16,6 +16,18 @@ public enum ResponseType {
 	 * <li>value = 404</li>
 	 */
 	NOT_FOUND("404", "Not Found"),
+	/**<ul>
+	 * <li>value = 404</li>
+	 */
+	NOT_FOUND_COURTHOUSE("404", "Courthouse Not Found"),
+	/**<ul>
+	 * <li>value = 404</li>
+	 */
+	NOT_FOUND_HANLDER("404", "Handler Not Found"),
+	/**<ul>
+	 * <li>value = 413</li>
+	 */
+	AUDIO_TOO_LARGE("413", "Audio Too Large"),
 
 	/**<ul>
 	 * <li>value = 200</li>

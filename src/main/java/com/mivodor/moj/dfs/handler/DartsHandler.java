@@ -6,7 +6,7 @@ import com.documentum.fc.client.IDfSession;
  * Holds the repository session that subclasses query through; it must be set before any handler
  * method that calls getSession runs.
  */
-public abstract class DARTSHandler {
+public abstract class DartsHandler {
 	
 	private IDfSession session;
 	private String docbaseName;
