@@ -19,7 +19,15 @@ create table dm_sysobject (
     c_end timestamp,
     c_requestor varchar(255),
     c_urgency varchar(32),
-    c_comment varchar(4000)
+    c_comment varchar(4000),
+    c_channel int,
+    c_total_channels int,
+    c_media_format varchar(64),
+    c_courthouse varchar(255),
+    c_courtroom varchar(255),
+    c_case_id varchar(255),
+    r_process_id varchar(16),
+    r_runtime_state int
 );
 
 create view dm_folder as select * from dm_sysobject where r_object_type = 'dm_folder';
@@ -27,6 +35,18 @@ create view dm_folder as select * from dm_sysobject where r_object_type = 'dm_fo
 create view moj_transcription as select * from dm_sysobject where r_object_type = 'moj_transcription';
 
 create view dm_process as select * from dm_sysobject where r_object_type = 'dm_process';
+
+create view moj_audio as select * from dm_sysobject where r_object_type = 'moj_audio';
+
+-- Started workflows and the documents of their packages.
+create view dm_workflow as select * from dm_sysobject where r_object_type = 'dm_workflow';
+
+create table dmi_package (
+    r_workflow_id varchar(16) not null,
+    r_package_name varchar(255),
+    r_package_type varchar(32),
+    r_component_id varchar(16)
+);
 
 create schema dm_dbo;
 

@@ -67,6 +67,10 @@ class DfSession implements IDfSession {
         return new DfSysObject(this, typeName);
     }
 
+    public IDfWorkflowBuilder newWorkflowBuilder(IDfId processId) throws DfException {
+        return new DfWorkflowBuilder(this, processId);
+    }
+
     private DfSysObject find(String column, String value) throws DfException {
         try {
             PreparedStatement statement = connection.prepareStatement(

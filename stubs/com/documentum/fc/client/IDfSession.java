@@ -19,4 +19,6 @@ public interface IDfSession {
     IDfFolder getFolderByPath(String folderPath) throws DfException;
 
     IDfPersistentObject newObject(String typeName) throws DfException;
+
+    IDfWorkflowBuilder newWorkflowBuilder(IDfId processId) throws DfException;
 }

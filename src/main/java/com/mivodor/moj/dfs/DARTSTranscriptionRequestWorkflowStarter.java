@@ -101,6 +101,8 @@ public class DARTSTranscriptionRequestWorkflowStarter {
 		transcription.setTime("c_end", transcriptionRequestInfo.getEnd());
 		transcription.setOwnerName(transcriptionRequestInfo.getUser());
 		transcription.setString("c_requestor", transcriptionRequestInfo.getUser());
+		transcription.setString("c_urgency", transcriptionRequestInfo.getUrgency());
+		transcription.setString("c_comment", transcriptionRequestInfo.getComment());
 		transcription.save();
 		return transcription;
 	}

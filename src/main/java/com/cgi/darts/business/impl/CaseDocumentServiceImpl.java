@@ -3,14 +3,21 @@ package com.cgi.darts.business.impl;
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.utils.MojCache;
+import com.cgi.darts.business.valueobjects.AudioInfo;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
 import com.cgi.darts.documentum.crud.DqlCrud;
 import com.cgi.darts.util.QueryHelper;
 import com.documentum.fc.client.IDfCollection;
 import com.documentum.fc.client.IDfQuery;
 import com.documentum.fc.client.IDfSession;
+import com.documentum.fc.client.IDfSysObject;
 import com.documentum.fc.common.DfException;
+import com.documentum.fc.common.DfTime;
+import com.logica.moj.darts.business.helpers.CaseHelper;
+import com.logica.moj.darts.business.helpers.CaseHelperVO;
 import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
+import com.mivodor.moj.dfs.DARTSTranscriptionRequestWorkflowStarter;
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -21,7 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Events and log entries are rows of the registered table tbl_moj_event, one for each case.
+ * Events and log entries are rows of the registered table tbl_moj_event, one for each case; audio
+ * and transcriptions are objects in the case's folder.
  */
 public class CaseDocumentServiceImpl implements CaseDocumentService {
 
@@ -91,5 +99,36 @@ public class CaseDocumentServiceImpl implements CaseDocumentService {
             collection.close();
         }
         return entries;
+    }
+
+    public Map<String, Boolean> createAudio(IDfSession session, AudioInfo audio) throws DfException {
+        Map<String, Boolean> created = new LinkedHashMap<String, Boolean>();
+        for (String caseNumber : audio.getCaseNumbers()) {
+            created.put(caseNumber, DqlCrud.createCaseIfMissing(session, audio.getCourthouse(), caseNumber,
+                audio.getCourtroom()));
+            CaseHelperVO caseHelperVO = new CaseHelperVO();
+            caseHelperVO.setCaseId(caseNumber);
+            caseHelperVO.setCourthouse(audio.getCourthouse());
+            caseHelperVO.setCourtroom(audio.getCourtroom());
+            IDfSysObject media = (IDfSysObject) session.newObject("moj_audio");
+            media.setObjectName(audio.getMediaFileName());
+            media.setTime("c_start", new DfTime(audio.getStart()));
+            media.setTime("c_end", new DfTime(audio.getEnd()));
+            media.setInt("c_channel", audio.getChannel());
+            media.setInt("c_total_channels", audio.getTotalChannels());
+            media.setString("c_media_format", audio.getMediaFormat());
+            media.setString("c_courthouse", audio.getCourthouse());
+            media.setString("c_courtroom", audio.getCourtroom());
+            media.setString("c_case_id", caseNumber);
+            media.setFile(audio.getContentPath());
+            media.link(new CaseHelper(session, caseHelperVO).getCaseFolder().getFolderPath(0));
+            media.save();
+        }
+        return created;
+    }
+
+    public void requestTransciptionAndStartWorkflow(IDfSession session, TranscriptionRequestInfo request)
+        throws DfException {
+        new DARTSTranscriptionRequestWorkflowStarter(session, request).startWorkflow();
     }
 }

@@ -3,7 +3,7 @@ package com.mivodor.moj.dfs.handler;
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.utils.MojCache;
 import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
-import com.cgi.darts.business.workflow.TranscriptionRequestWorkflow;
+import com.mivodor.moj.dfs.DARTSTranscriptionRequestWorkflowStarter;
 import com.cgi.darts.util.PropertiesFactory;
 import com.cgi.darts.util.TemplateUtil;
 import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
@@ -89,7 +89,7 @@ public class DARTSTranscriptionRequestHandler extends DartsDocumentHandler{
 			// document holds.
 			transcriptionRequestInfo.setType(999);
 			transcriptionRequestInfo.setUrgency("Standard");
-			TranscriptionRequestWorkflow workflowStarter = new TranscriptionRequestWorkflow(session, transcriptionRequestInfo);
+			DARTSTranscriptionRequestWorkflowStarter workflowStarter = new DARTSTranscriptionRequestWorkflowStarter(session, transcriptionRequestInfo);
 			// The workflow starts only once the comment, type and urgency are all set.
 			workflowStarter.startWorkflow();
 			logger.info("Requested transcription: "+transcriptionRequestInfo);
