@@ -33,7 +33,7 @@ public final class DfRepository {
     }
 
     public static String getUrl() {
-        return System.getProperty("darts.repository.url", "jdbc:h2:./darts-repository")
+        return System.getProperty("darts.repository.url", "jdbc:h2:./darts-repository;AUTO_SERVER=TRUE")
             + ";MODE=Oracle;DATABASE_TO_LOWER=TRUE";
     }
 
