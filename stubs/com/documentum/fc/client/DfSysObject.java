@@ -7,7 +7,6 @@ package com.documentum.fc.client;
 
 import com.documentum.fc.common.DfException;
 import com.documentum.fc.common.DfId;
-import com.documentum.fc.common.DfTime;
 import com.documentum.fc.common.IDfId;
 import com.documentum.fc.common.IDfTime;
 
@@ -96,17 +95,8 @@ class DfSysObject implements IDfFolder {
         set(attributeName, value);
     }
 
-    public int getInt(String attributeName) {
-        Object value = values.get(attributeName.toLowerCase());
-        return value == null ? 0 : ((Number) value).intValue();
-    }
-
     public void setInt(String attributeName, int value) {
         set(attributeName, value);
-    }
-
-    public IDfTime getTime(String attributeName) {
-        return new DfTime((Date) values.get(attributeName.toLowerCase()));
     }
 
     public void setTime(String attributeName, IDfTime value) {

@@ -19,11 +19,7 @@ public interface IDfSysObject extends IDfPersistentObject {
 
     void setString(String attributeName, String value) throws DfException;
 
-    int getInt(String attributeName) throws DfException;
-
     void setInt(String attributeName, int value) throws DfException;
-
-    IDfTime getTime(String attributeName) throws DfException;
 
     void setTime(String attributeName, IDfTime value) throws DfException;
 

@@ -16,16 +16,6 @@ public class DfId implements IDfId {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof IDfId && String.valueOf(id).equals(((IDfId) other).getId());
-    }
-
-    @Override
-    public int hashCode() {
-        return String.valueOf(id).hashCode();
-    }
-
-    @Override
     public String toString() {
         return id;
     }

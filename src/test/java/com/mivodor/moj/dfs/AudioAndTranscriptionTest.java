@@ -97,5 +97,11 @@ class AudioAndTranscriptionTest {
             + " '/Courthouses/Rye/M%' order by i_folder_path"));
         assertEquals(Arrays.asList(Arrays.asList("2")), TestRepository.sql(
             "select count(*) from dm_dbo.tbl_moj_event where courthouse = 'Rye' and event_text = 'mitigation'"));
+
+        assertEquals("200", service.addDocument("m", "5000", "5011", event.replace("M1", "K1").replace("M2", "K2")).code);
+        assertEquals(Arrays.asList(Arrays.asList("K1", "PERMANENT", "1"), Arrays.asList("K2", "PERMANENT", "1")),
+            TestRepository.sql("select c.case_id, c.retention, t.c_type from dm_dbo.tbl_moj_case c, moj_transcription t"
+                + " where c.courthouse = 'Rye' and c.case_id like 'K%' and t.i_folder_path ="
+                + " '/Courthouses/Rye/' || c.case_id || '/Transcriptions' order by c.case_id"));
     }
 }

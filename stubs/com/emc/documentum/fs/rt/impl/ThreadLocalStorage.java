@@ -20,8 +20,4 @@ public final class ThreadLocalStorage {
     public static void set(Entry entry, Object value) {
         VALUES.get().put(entry, value);
     }
-
-    public static Object get(Entry entry) {
-        return VALUES.get().get(entry);
-    }
 }

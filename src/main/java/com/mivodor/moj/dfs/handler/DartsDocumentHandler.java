@@ -66,19 +66,9 @@ public abstract class DartsDocumentHandler extends DartsHandler
 		this.type = type;
 	}
 
-	public String getType()
-	{
-		return type;
-	}
-
 	public void setSubType(String subType)
 	{
 		this.subType = subType;
-	}
-
-	public String getSubType()
-	{
-		return subType;
 	}
 
 	public boolean isIgnoreScheduledStart()

@@ -33,10 +33,6 @@ public class TranscriptionRequestInfo {
 	private String comment;
 	private String urgency;
 
-	public boolean isAutomatic() {
-		return automatic;
-	}
-
 	public void setAutomatic(boolean automatic) {
 		this.automatic = automatic;
 	}

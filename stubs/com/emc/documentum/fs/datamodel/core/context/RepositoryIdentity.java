@@ -9,9 +9,6 @@ public class RepositoryIdentity extends Identity {
     private String userName;
     private String password;
 
-    public RepositoryIdentity() {
-    }
-
     public RepositoryIdentity(String repositoryName, String userName, String password) {
         this.repositoryName = repositoryName;
         this.userName = userName;

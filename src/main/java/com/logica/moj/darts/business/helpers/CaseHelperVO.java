@@ -25,10 +25,6 @@ public class CaseHelperVO {
         this.courthouse = courthouse;
     }
 
-    public String getCourtroom() {
-        return courtroom;
-    }
-
     public void setCourtroom(String courtroom) {
         this.courtroom = courtroom;
     }
