@@ -19,10 +19,6 @@ public class ServiceException_Bean {
     private String exceptionType;
     private List<String> exceptionBean = new ArrayList<String>();
 
-    public String getMessage() {
-        return message;
-    }
-
     public void setMessage(String message) {
         this.message = message;
     }
@@ -33,10 +29,6 @@ public class ServiceException_Bean {
 
     public void setMessageId(String messageId) {
         this.messageId = messageId;
-    }
-
-    public String getExceptionType() {
-        return exceptionType;
     }
 
     public void setExceptionType(String exceptionType) {
