@@ -103,5 +103,9 @@ class AudioAndTranscriptionTest {
             TestRepository.sql("select c.case_id, c.retention, t.c_type from dm_dbo.tbl_moj_case c, moj_transcription t"
                 + " where c.courthouse = 'Rye' and c.case_id like 'K%' and t.i_folder_path ="
                 + " '/Courthouses/Rye/' || c.case_id || '/Transcriptions' order by c.case_id"));
+        assertEquals(Arrays.asList(Arrays.asList("K1", "Sentencing Remarks and 30 Years Retention"),
+            Arrays.asList("K2", "Sentencing Remarks and 30 Years Retention")), TestRepository.sql(
+            "select distinct case_id, event_name from dm_dbo.tbl_moj_event where courthouse = 'Rye'"
+            + " and case_id like 'K%' order by case_id"));
     }
 }

@@ -17,6 +17,7 @@ public class SentencingRemarksAnd30YearsRetentionHandler extends SentencingRemar
         // A new handler is used on the same event data so the retention policy runs on it as well.
         final DARTSEventApplyRetentionPolicyHandler handler = new DARTSEventApplyRetentionPolicyHandler();
         handler.setEventObjectInfo(eventObjectInfo);
+        handler.setObjectName(getObjectName());
         handler.processDocument();
         
     }   
