@@ -18,7 +18,7 @@ import org.apache.commons.logging.LogFactory;
 public final class HandlerCache
 {
     private static Log logger = LogFactory.getLog(HandlerCache.class);
-    private static HashMap<String, HashMap<String, HandlerInfo>> handlerTypeMap;
+    private static volatile HashMap<String, HashMap<String, HandlerInfo>> handlerTypeMap;
 
     private static final String TBL_MOJ_DOC_HANDLER = "dm_dbo.TBL_MOJ_DOC_HANDLER";
     private static final String COL_HANDLER = "doc_handler";
@@ -38,8 +38,8 @@ public final class HandlerCache
      */
     public static HandlerInfo getHandlerInfo(String type, String subType) throws DfException
     {
-        // The map is built once and never refreshed, so table changes need a restart. The null
-        // check is unsynchronised, so concurrent first calls may each load it.
+        // The map is built once and never refreshed, so table changes need a restart. Concurrent
+        // first calls may each load it; the field only ever holds a fully loaded map.
         if (handlerTypeMap == null)
         {
             loadMap();
@@ -67,9 +67,9 @@ public final class HandlerCache
 
         IDfSession session = ConnectionManager.getInstance().getDfSession();
         logger.debug("Loading handler map:");
-        // The field is assigned before loading, so if the query fails a partly filled or empty map
-        // stays in place and is not reloaded on later calls.
-        handlerTypeMap = new HashMap<String, HashMap<String, HandlerInfo>>();
+        // Filled locally and assigned once complete, so a failed query leaves the field null and
+        // the next call loads it again.
+        HashMap<String, HashMap<String, HandlerInfo>> map = new HashMap<String, HashMap<String, HandlerInfo>>();
 
         String columns = COL_TYPE+", "+COL_SUB_TYPE+", "+COL_EVENT_NAME+", "+COL_HANDLER;
         String handlerQuery = "select "+columns+" from "+TBL_MOJ_DOC_HANDLER+
@@ -95,17 +95,18 @@ public final class HandlerCache
                     subType = type;
                 }
                 HashMap<String, HandlerInfo> handlerSubTypeMap;
-                if (handlerTypeMap.containsKey(type))
+                if (map.containsKey(type))
                 {
-                    handlerSubTypeMap = handlerTypeMap.get(type);
+                    handlerSubTypeMap = map.get(type);
                 } else {
                     handlerSubTypeMap = new HashMap<String, HandlerInfo>();
-                    handlerTypeMap.put(type, handlerSubTypeMap);
+                    map.put(type, handlerSubTypeMap);
                 }
                 // With duplicate type/subtype rows, the last row read wins.
                 handlerSubTypeMap.put(subType, handlerInfo);
                 logger.debug(type+", "+subType+", "+handlerInfo);
             }
+            handlerTypeMap = map;
         }
         catch (DfException dfe)
         {

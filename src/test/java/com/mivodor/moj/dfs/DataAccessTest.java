@@ -37,6 +37,21 @@ class DataAccessTest {
         assertNull(HandlerCache.getHandlerInfo("NOSUCHTYPE", "1"));
     }
 
+    @Test
+    void handlerCacheLoadsAgainAfterAFailedLoad() throws Exception {
+        java.lang.reflect.Field map = HandlerCache.class.getDeclaredField("handlerTypeMap");
+        map.setAccessible(true);
+        map.set(null, null);
+        TestRepository.sql("alter table dm_dbo.tbl_moj_doc_handler rename to tbl_moj_doc_handler_away");
+        try {
+            assertThrows(DfException.class, () -> HandlerCache.getHandlerInfo("1000", "1001"));
+        } finally {
+            TestRepository.sql("alter table dm_dbo.tbl_moj_doc_handler_away rename to tbl_moj_doc_handler");
+        }
+        assertEquals("com.mivodor.moj.dfs.handler.DARTSEventDARStartHandler",
+            HandlerCache.getHandlerInfo("1000", "1001").getHandlerClass());
+    }
+
     private static RegisterNodeInfo node(String type, String courthouse, String courtroom) {
         RegisterNodeInfo info = new RegisterNodeInfo();
         info.setType(type);
