@@ -53,6 +53,7 @@ public class AttributeDate {
      */
     public AttributeDate(Attributes attributes) {
         Calendar cal = Calendar.getInstance();
+        cal.clear();
         String year = attributes.getValue(YEAR);
         int yearN = Integer.parseInt(year);
         String month = attributes.getValue(MONTH);

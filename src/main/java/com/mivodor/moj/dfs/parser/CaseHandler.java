@@ -105,6 +105,7 @@ public class CaseHandler extends EventDrivenHandler {
         // and zero-based in Calendar, so M="12" becomes 11. A missing attribute makes
         // Integer.parseInt throw NumberFormatException.
         Calendar cal = Calendar.getInstance();
+        cal.clear();
         String year = attributes.getValue("Y");
         int yearN = Integer.parseInt(year);
         String month = attributes.getValue("M");

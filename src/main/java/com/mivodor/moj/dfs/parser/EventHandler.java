@@ -128,6 +128,7 @@ public class EventHandler extends EventDrivenHandler {
         // Builds the time in the default time zone. M is one-based in the XML, so M="1" becomes
         // Calendar's 0 for January. Every attribute must be present and numeric.
         Calendar cal = Calendar.getInstance();
+        cal.clear();
         String year = attributes.getValue("Y");
         int yearN = Integer.parseInt(year);
         String month = attributes.getValue("M");

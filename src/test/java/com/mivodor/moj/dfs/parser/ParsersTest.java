@@ -84,7 +84,7 @@ class ParsersTest {
             + "<be:EventText>Said \"no\"</be:EventText></be:DartsEvent>"));
         EventObjectInfo event = eventParser.getEventObjectInfo();
         assertEquals(Integer.valueOf(12), event.getEventId());
-        assertEquals("20260304100506", format(event.getTime()));
+        assertEquals(new java.util.GregorianCalendar(2026, 2, 4, 10, 5, 6).getTime(), event.getTime());
         assertEquals("Swansea", event.getCourthouse());
         assertEquals("1", event.getCourtroom());
         assertEquals("Said no", event.getText());
