@@ -100,7 +100,9 @@ public class DefendantHandler extends EventDrivenHandler {
 			fullnameBuilder.append(forename);
 			fullnameBuilder.append(" ");
 		}
-		fullnameBuilder.append(surname);
+		if (surname != null) {
+			fullnameBuilder.append(surname);
+		}
 		return fullnameBuilder.toString();
 	}
 		

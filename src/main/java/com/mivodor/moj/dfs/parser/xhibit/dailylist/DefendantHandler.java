@@ -93,7 +93,7 @@ public class DefendantHandler extends EventDrivenHandler {
 
 	/**
 	 * Joins forenames with spaces before the surname, e.g. "John", "Paul", "Smith" gives "John
-	 * Paul Smith". With no surname element the text "null" is appended.
+	 * Paul Smith". With no surname element only the forenames are given.
 	 */
 	private String buildDefendantName() {
 
@@ -102,7 +102,9 @@ public class DefendantHandler extends EventDrivenHandler {
 			fullnameBuilder.append(forename);
 			fullnameBuilder.append(" ");
 		}
-		fullnameBuilder.append(surname);
+		if (surname != null) {
+			fullnameBuilder.append(surname);
+		}
 
 		return fullnameBuilder.toString();
 	}
