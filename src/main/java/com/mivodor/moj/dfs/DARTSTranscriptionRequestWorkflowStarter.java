@@ -93,8 +93,10 @@ public class DARTSTranscriptionRequestWorkflowStarter {
 				collection.close();
 			} 
 		}
-		// If no template was found or the copy failed, transcription is still null here and this
-		// line throws a NullPointerException.
+		if (transcription == null) {
+			throw new DfException(
+					"No transcription template under /Templates/MOJ could be copied. Please contact administrator");
+		}
 		transcription.setInt("c_type", transcriptionRequestInfo.getType());
 		transcription.setObjectName("Transcription Request");
 		transcription.setTime("c_start", transcriptionRequestInfo.getStart());

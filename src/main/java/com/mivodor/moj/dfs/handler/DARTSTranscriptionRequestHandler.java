@@ -66,14 +66,12 @@ public class DARTSTranscriptionRequestHandler extends DartsDocumentHandler{
 
 	@Override
 	public final void processDocument() throws BusinessException, DfException {
-		// Taken before the try, so an exception from creating the templating helpers or properties
-		// leaves the session unreleased.
 		IDfSession session = ConnectionManager.getInstance().getDfSession();
-		//Construct the standard message
-		TemplateUtil templateUtil = new TemplateUtil();
-		
-		PropertiesFactory pf = new PropertiesFactory(session);
 		try {
+			//Construct the standard message
+			TemplateUtil templateUtil = new TemplateUtil();
+			
+			PropertiesFactory pf = new PropertiesFactory(session);
 			String comment = pf.getUnescapeProperty("transcription.message.event.handler");
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("CASE_NUM", transcriptionRequestInfo.getCaseNumber());
