@@ -1,6 +1,5 @@
 package com.mivodor.moj.dfs;
 
-import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.emc.documentum.fs.datamodel.core.DataObject;
 import com.emc.documentum.fs.datamodel.core.DataPackage;
 import com.emc.documentum.fs.datamodel.core.content.Content;

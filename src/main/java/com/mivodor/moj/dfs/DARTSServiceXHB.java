@@ -1,6 +1,5 @@
 package com.mivodor.moj.dfs;
 
-import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.emc.documentum.fs.rt.annotations.DfsPojoService;
 import com.mivodor.moj.dfs.response.DARTSResponse;

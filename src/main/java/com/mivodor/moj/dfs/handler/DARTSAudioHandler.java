@@ -5,7 +5,6 @@ import com.cgi.darts.business.factory.DartsBusinessFactory;
 import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.utils.MojCache;
 import com.cgi.darts.business.valueobjects.AudioInfo;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.emc.documentum.fs.datamodel.core.content.Content;

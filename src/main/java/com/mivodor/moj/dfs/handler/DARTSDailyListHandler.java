@@ -4,7 +4,6 @@ import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.factory.DartsBusinessFactory;
 import com.cgi.darts.business.inf.CaseService;
 import com.cgi.darts.business.valueobjects.BatchDailyListInfo;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;

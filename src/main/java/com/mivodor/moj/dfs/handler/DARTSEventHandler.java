@@ -6,7 +6,6 @@ import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.utils.MojCache;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
 import com.cgi.darts.util.PropertiesFactory;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.DARNotifyClientThread;

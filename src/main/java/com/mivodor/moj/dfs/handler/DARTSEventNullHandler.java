@@ -2,7 +2,6 @@ package com.mivodor.moj.dfs.handler;
 
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.common.DfException;
 
 import org.apache.commons.logging.Log;

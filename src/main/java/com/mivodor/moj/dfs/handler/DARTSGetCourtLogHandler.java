@@ -4,7 +4,6 @@ import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.factory.DartsBusinessFactory;
 import com.cgi.darts.business.inf.CaseDocumentService;
 import com.cgi.darts.business.valueobjects.EventObjectInfo;
-import com.mivodor.moj.dfs.handler.DartsHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;

@@ -3,7 +3,6 @@ package com.mivodor.moj.dfs.handler;
 import com.mivodor.moj.dfs.CourthouseNotRegisteredException;
 import com.cgi.darts.business.utils.MojCache;
 import com.cgi.darts.business.valueobjects.RegisterNodeInfo;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;

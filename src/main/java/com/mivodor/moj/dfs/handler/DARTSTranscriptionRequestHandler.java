@@ -2,11 +2,9 @@ package com.mivodor.moj.dfs.handler;
 
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.cgi.darts.business.utils.MojCache;
-import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
 import com.mivodor.moj.dfs.DARTSTranscriptionRequestWorkflowStarter;
 import com.cgi.darts.util.PropertiesFactory;
 import com.cgi.darts.util.TemplateUtil;
-import com.mivodor.moj.dfs.handler.DartsDocumentHandler;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;
