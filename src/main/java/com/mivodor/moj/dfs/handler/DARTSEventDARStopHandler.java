@@ -3,19 +3,20 @@ package com.mivodor.moj.dfs.handler;
 import com.cgi.darts.business.exceptions.BusinessException;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
+import com.mivodor.moj.dfs.DARNotifyClient;
 import com.mivodor.moj.dfs.common.ConnectionManager;
 
 public class DARTSEventDARStopHandler extends DARTSEventHandler {
 
 	@Override
 	public void processDocument() throws BusinessException, DfException {
-		// Same as the start handler, but notifies the DAR with code "2"; this method is not final,
-		// so subclasses may override it.
+		// Same as the start handler, but notifies the DAR of the stop of recording; this method is
+		// not final, so subclasses may override it.
 		super.processDocument();
 	    IDfSession session = ConnectionManager.getInstance().getDfSession();
         try
         {
-        	notifyDAR(session, "2");
+        	notifyDAR(session, DARNotifyClient.TYPE_STOP_RECORDING);
         }
         finally
         {

@@ -8,6 +8,7 @@ import com.cgi.darts.business.valueobjects.EventObjectInfo;
 import com.cgi.darts.util.PropertiesFactory;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
+import com.mivodor.moj.dfs.DARNotifyClient;
 import com.mivodor.moj.dfs.DARNotifyClientThread;
 import com.mivodor.moj.dfs.common.ConnectionManager;
 import com.mivodor.moj.dfs.parser.EventParser;
@@ -106,7 +107,7 @@ public class DARTSEventHandler extends DartsDocumentHandler{
 				// One notification goes out for the whole event, however many cases are flagged,
 				// and none when no case is flagged.
 				if (notifyDARExists)
-					notifyDAR(session, "3");
+					notifyDAR(session, DARNotifyClient.TYPE_CASE_UPDATE);
 			}
 		}finally{
 			ConnectionManager.getInstance().releaseDfSession(session);

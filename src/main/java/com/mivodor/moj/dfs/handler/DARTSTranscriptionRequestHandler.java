@@ -83,7 +83,7 @@ public class DARTSTranscriptionRequestHandler extends DartsDocumentHandler{
 			transcriptionRequestInfo.setComment(formattedComment);
 			// Fixed type and urgency for every request coming through this handler, whatever the
 			// document holds.
-			transcriptionRequestInfo.setType(999);
+			transcriptionRequestInfo.setType(TranscriptionRequestInfo.OTHER);
 			transcriptionRequestInfo.setUrgency("Standard");
 			DARTSTranscriptionRequestWorkflowStarter workflowStarter = new DARTSTranscriptionRequestWorkflowStarter(session, transcriptionRequestInfo);
 			// The workflow starts only once the comment, type and urgency are all set.

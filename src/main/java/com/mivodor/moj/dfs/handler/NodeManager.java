@@ -6,6 +6,7 @@ import com.cgi.darts.documentum.crud.DqlCrud;
 import com.cgi.darts.util.QueryHelper;
 import com.documentum.fc.client.IDfCollection;
 import com.documentum.fc.client.IDfFolder;
+import com.documentum.fc.client.IDfQuery;
 import com.documentum.fc.client.IDfSession;
 import com.documentum.fc.common.DfException;
 import com.mivodor.moj.dfs.common.ConnectionManager;
@@ -57,7 +58,7 @@ public class NodeManager
                     final QueryHelper queryHelper = QueryHelper.getInstance(session);
                     // The collection from the insert is only closed; the new node id is found by
                     // the select that follows.
-                    insertCol = queryHelper.runDqlQuery(insertDQL, session, 1);
+                    insertCol = queryHelper.runDqlQuery(insertDQL, session, IDfQuery.DF_QUERY);
                 }
                 finally
                 {
@@ -82,7 +83,7 @@ public class NodeManager
                 try
                 {
                     final QueryHelper queryHelper = QueryHelper.getInstance(session);
-                    findCol = queryHelper.runDqlQuery(dql, session, 0);
+                    findCol = queryHelper.runDqlQuery(dql, session, IDfQuery.DF_READ_QUERY);
                     // A sequence select should yield exactly one row; an empty result is treated
                     // as a failure, not a null id.
                     if (!findCol.next())
@@ -128,7 +129,7 @@ public class NodeManager
         try
         {
             final QueryHelper queryHelper = QueryHelper.getInstance(session);
-            findCol = queryHelper.runDqlQuery(dql, session, 0);
+            findCol = queryHelper.runDqlQuery(dql, session, IDfQuery.DF_READ_QUERY);
 
             if (findCol.next())
             {
@@ -170,7 +171,7 @@ public class NodeManager
             try
             {
                 final QueryHelper queryHelper = QueryHelper.getInstance(session);
-                findCol = queryHelper.runDqlQuery(selectDQL, session, 0);
+                findCol = queryHelper.runDqlQuery(selectDQL, session, IDfQuery.DF_READ_QUERY);
 
                 if (findCol.next())
                 {

@@ -1,5 +1,7 @@
 package com.mivodor.moj.dfs.handler.eventtransrequest;
 
+import com.mivodor.moj.dfs.handler.TranscriptionRequestInfo;
+
 /**
  * Requests transcriptions of type 999 for the event's cases.
  */
@@ -8,7 +10,7 @@ public class OtherHandler extends DARTSEventRequestTranscriptionHandler{
     @Override
     protected final int getTranscriptionType()
     {
-        return 999;
+        return TranscriptionRequestInfo.OTHER;
     }
     
 }
