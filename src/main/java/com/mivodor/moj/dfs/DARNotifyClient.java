@@ -110,12 +110,12 @@ public class DARNotifyClient {
 	}
 	
 	/**
-	 * Requires dateTime and caseNumbers to be set; a null list fails in buildCaseNumbdersXml
+	 * Requires dateTime and caseNumbers to be set; a null list fails in buildCaseNumbersXml
 	 * before any network call is made.
 	 */
 	private String buildXml() {
 		String dateAttribs = this.buildDateAttribsXml(dateTime);
-		String caseNumberXML = this.buildCaseNumbdersXml(caseNumbers);
+		String caseNumberXML = this.buildCaseNumbersXml(caseNumbers);
 		Object[] args = {this.type, dateAttribs, StringEscapeUtils.escapeXml(this.courthouse),
 				StringEscapeUtils.escapeXml(this.courtroom), caseNumberXML};
 		String xml = MessageFormat.format(XML_TEMPLATE, args);
@@ -154,7 +154,7 @@ public class DARNotifyClient {
 	 * @param caseNumbers the list of case numbers.
 	 * @return the xml string.
 	 */
-	private String buildCaseNumbdersXml(final List<String> caseNumbers) {
+	private String buildCaseNumbersXml(final List<String> caseNumbers) {
 		// An empty list yields an empty case_numbers element rather than an error.
 		StringBuilder builder = new StringBuilder();
 		for (String caseNumber : caseNumbers) {
@@ -261,11 +261,11 @@ public class DARNotifyClient {
 	}
 
 	/**
-	 * Setter for web servie address.
-	 * @param hostIP the web servie address.
+	 * Setter for web service address.
+	 * @param webServiceAddress the web service address.
 	 */
-	public final void setWebServiceAddress(final String hostIP) {
-		this.webServiceAddress = hostIP;
+	public final void setWebServiceAddress(final String webServiceAddress) {
+		this.webServiceAddress = webServiceAddress;
 	}
 	
 	/**

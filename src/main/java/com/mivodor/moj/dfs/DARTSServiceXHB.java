@@ -47,8 +47,8 @@ public class DARTSServiceXHB extends DARTSServiceBase {
 			}
 			// A new handler instance is created per call, so parsed state held in handler fields
 			// is never shared between requests; the class needs a public no-argument constructor.
-			Class eventHanderClass = Class.forName(handlerClassName);
-			DartsDocumentHandler eventHandler = (DartsDocumentHandler)eventHanderClass.newInstance();
+			Class eventHandlerClass = Class.forName(handlerClassName);
+			DartsDocumentHandler eventHandler = (DartsDocumentHandler)eventHandlerClass.newInstance();
 			logger.debug("Parsing document with "+eventHandler.getClass().getName());
 			boolean valid = eventHandler.parseXml(document);
 			if (!valid)

@@ -127,7 +127,7 @@ public class CaseDocumentServiceImpl implements CaseDocumentService {
         return created;
     }
 
-    public void requestTransciptionAndStartWorkflow(IDfSession session, TranscriptionRequestInfo request)
+    public void requestTranscriptionAndStartWorkflow(IDfSession session, TranscriptionRequestInfo request)
         throws DfException {
         new DARTSTranscriptionRequestWorkflowStarter(session, request).startWorkflow();
     }

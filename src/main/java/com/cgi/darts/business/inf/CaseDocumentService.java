@@ -37,6 +37,6 @@ public interface CaseDocumentService {
     /**
      * Copies the transcription template into the case's folder and starts its workflow.
      */
-    void requestTransciptionAndStartWorkflow(IDfSession session, TranscriptionRequestInfo transcriptionRequestInfo)
+    void requestTranscriptionAndStartWorkflow(IDfSession session, TranscriptionRequestInfo transcriptionRequestInfo)
         throws BusinessException, DfException;
 }

@@ -121,8 +121,8 @@ public class DARTSServiceWebService
     	{
     		// Requires a public no-argument constructor. Without one, the catch below logs a
     		// warning and the original exception is returned unchanged.
-    		Constructor<T> exceptionBeanConsructor = exceptionBeanClass.getConstructor();
-			T normalizedException = exceptionBeanConsructor.newInstance();
+    		Constructor<T> exceptionBeanConstructor = exceptionBeanClass.getConstructor();
+			T normalizedException = exceptionBeanConstructor.newInstance();
 			
 			// Copies the incoming exception's fields onto the fresh instance.
 			return (T) ReflectionUtil.assignFields(incomingException, normalizedException, null);

@@ -108,8 +108,8 @@ public class DARTSServiceXHBWebService
     	
     	try
     	{
-    		Constructor<T> exceptionBeanConsructor = exceptionBeanClass.getConstructor();
-			T normalizedException = exceptionBeanConsructor.newInstance();
+    		Constructor<T> exceptionBeanConstructor = exceptionBeanClass.getConstructor();
+			T normalizedException = exceptionBeanConstructor.newInstance();
 			
 			return (T) ReflectionUtil.assignFields(incomingException, normalizedException, null);
 		} catch (Exception e)

@@ -44,7 +44,7 @@ public abstract class DARTSEventRequestTranscriptionHandler extends DARTSEventHa
                 CaseDocumentService service = DartsBusinessFactory.getCaseDocumentService();
                 // Each case gets its own request and workflow; an exception stops the loop, so
                 // earlier cases keep their requests.
-                service.requestTransciptionAndStartWorkflow(session, transcriptionRequestInfo);
+                service.requestTranscriptionAndStartWorkflow(session, transcriptionRequestInfo);
             }
 
         } finally {
