@@ -31,7 +31,7 @@ public class DARTSEventHandler extends DartsDocumentHandler{
 	protected EventObjectInfo eventObjectInfo;
 
 	/* (non-Javadoc)
-	 * @see com.cgi.darts.xml.handler.DartsDocumentHandler#parseXml(java.lang.String)
+	 * @see com.mivodor.moj.dfs.handler.DartsDocumentHandler#parseXml(java.lang.String)
 	 */
 	@Override
 	public boolean parseXml(String document) throws DfException {
@@ -78,7 +78,7 @@ public class DARTSEventHandler extends DartsDocumentHandler{
 	}
 
 	/* (non-Javadoc)
-	 * @see com.cgi.darts.xml.handler.DartsDocumentHandler#processDocument()
+	 * @see com.mivodor.moj.dfs.handler.DartsDocumentHandler#processDocument()
 	 */
 	@Override
 	public void processDocument() throws BusinessException, DfException {

@@ -28,7 +28,7 @@ public class DARTSRegisterNodeHandler extends DartsDocumentHandler{
 	private String nodeId;
 
 	/* (non-Javadoc)
-	 * @see com.cgi.darts.xml.handler.DartsDocumentHandler#parseXml(java.lang.String)
+	 * @see com.mivodor.moj.dfs.handler.DartsDocumentHandler#parseXml(java.lang.String)
 	 */
 	@Override
 	public final boolean parseXml(String document) throws DfException {

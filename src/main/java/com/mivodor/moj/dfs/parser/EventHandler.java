@@ -58,8 +58,8 @@ public class EventHandler extends EventDrivenHandler {
             }
             eventObjectInfo.setEventId(new Integer(id));
             // The event element itself must carry Y, M, D, H, MIN and S.
-            Date dfTime = getDateFromAttribs(attributes);
-            eventObjectInfo.setTime(dfTime);
+            Date time = getDateFromAttribs(attributes);
+            eventObjectInfo.setTime(time);
         }
         if (qName.equalsIgnoreCase(EventNodes.NODE_COURTHOUSE)) {
             setCaptureNodeContent(true);
@@ -143,7 +143,6 @@ public class EventHandler extends EventDrivenHandler {
         int secN = Integer.parseInt(sec);
 
         cal.set(yearN, monthN, dayN, hourN, minN, secN);
-        Date dfTime = cal.getTime();
-        return dfTime;
+        return cal.getTime();
     }
 }

@@ -69,10 +69,10 @@ public class EventParser extends XMLParser implements ICaseDocumentParser
 	 */
 	public EventDrivenHandler getDefaultHandler() throws Exception
 	{
-		EventHandler logHandler = new EventHandler();
+		EventHandler eventHandler = new EventHandler();
 		CaseNumberHandler caseNumHandler = new CaseNumberHandler("be:CaseNumbers", "be:CaseNumber");
-		logHandler.addNodeHandler(caseNumHandler);
-		return logHandler;
+		eventHandler.addNodeHandler(caseNumHandler);
+		return eventHandler;
 	}
 
 	/**

@@ -26,11 +26,11 @@ public class LogEntryHandler extends EventHandler
 		// write into it.
 		if (qName.equalsIgnoreCase(this.getXmlSupportedNode()))
 		{
-			EventParser p = (EventParser) this.getParentParser();
-			eventObjectInfo = p.getEventObjectInfo();
+			EventParser eventParser = (EventParser) this.getParentParser();
+			eventObjectInfo = eventParser.getEventObjectInfo();
 
-			Date dfTime = getDateFromAttribs(attributes);
-			eventObjectInfo.setTime(dfTime);
+			Date time = getDateFromAttribs(attributes);
+			eventObjectInfo.setTime(time);
 		}
 
 		if (qName.equalsIgnoreCase("courthouse"))

@@ -71,15 +71,15 @@ public class TranscriptionRequestHandler extends EventDrivenHandler
 		// capture is needed.
 		if (qName.equalsIgnoreCase(TranscriptionRequestNodes.NODE_START_TIME))
 		{
-			AttributeDate d = new AttributeDate(attributes);
-			IDfTime time = d.getDfTime();
+			AttributeDate startDate = new AttributeDate(attributes);
+			IDfTime time = startDate.getDfTime();
 			transcriptionRequestInfo.setStart(time);
 		}
 
 		if (qName.equalsIgnoreCase(TranscriptionRequestNodes.NODE_END_TIME))
 		{
-			AttributeDate d = new AttributeDate(attributes);
-			IDfTime time = d.getDfTime();
+			AttributeDate endDate = new AttributeDate(attributes);
+			IDfTime time = endDate.getDfTime();
 			transcriptionRequestInfo.setEnd(time);
 		}
 

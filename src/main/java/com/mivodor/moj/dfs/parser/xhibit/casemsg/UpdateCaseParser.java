@@ -38,8 +38,8 @@ public class UpdateCaseParser extends XMLParser {
 		final CaseHandler caseHandler = new CaseHandler();
 		final CourtHandler courtHandler = new CourtHandler();
 		caseHandler.addNodeHandler(courtHandler);
-		final DefendantHandler defendantsHandler = new DefendantHandler();
-		caseHandler.addNodeHandler(defendantsHandler);
+		final DefendantHandler defendantHandler = new DefendantHandler();
+		caseHandler.addNodeHandler(defendantHandler);
 		rootHandler.addNodeHandler(caseHandler);
 
 		return rootHandler;
