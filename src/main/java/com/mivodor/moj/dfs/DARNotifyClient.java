@@ -118,8 +118,7 @@ public class DARNotifyClient {
 		String caseNumberXML = this.buildCaseNumbersXml(caseNumbers);
 		Object[] args = {this.type, dateAttribs, StringEscapeUtils.escapeXml(this.courthouse),
 				StringEscapeUtils.escapeXml(this.courtroom), caseNumberXML};
-		String xml = MessageFormat.format(XML_TEMPLATE, args);
-		return xml;
+		return MessageFormat.format(XML_TEMPLATE, args);
 	}
 
 
@@ -143,8 +142,7 @@ public class DARNotifyClient {
 		String minute = Integer.toString(calendar.get(Calendar.MINUTE));
 		String second = Integer.toString(calendar.get(Calendar.SECOND));
 		Object[] args = {year, month, day, hour, minute, second};
-		String xml = MessageFormat.format(XML_DATE_ATTRIB_TEMPLATE, args);
-		return xml;
+		return MessageFormat.format(XML_DATE_ATTRIB_TEMPLATE, args);
 	}
 
 

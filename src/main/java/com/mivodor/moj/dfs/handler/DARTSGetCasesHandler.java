@@ -120,7 +120,6 @@ public class DARTSGetCasesHandler extends DartsHandler{
 		// default, so 20241301 is read as January 2025 and not rejected.
 		SimpleDateFormat dateFormat = new SimpleDateFormat();
 		dateFormat.applyPattern(INPUT_DATE_FORMAT);
-		Date date = dateFormat.parse(dateString);
-		return date;
+		return dateFormat.parse(dateString);
 	}
 }

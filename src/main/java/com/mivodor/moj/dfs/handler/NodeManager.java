@@ -213,10 +213,7 @@ public class NodeManager
                 "insert into dm_dbo.TBL_MOJ_NODE " + insertColumns
                         + " values (''{0}'',''{1}'',''{2}'',''{3}'',''{4}'')";
 
-        final String dql;
-        dql = MessageFormat.format(nodeInsert, args);
-
-        return dql;
+        return MessageFormat.format(nodeInsert, args);
     }
 
     /**

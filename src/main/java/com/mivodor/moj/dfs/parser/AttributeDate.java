@@ -76,8 +76,7 @@ public class AttributeDate {
     }
 
     public final IDfTime getDfTime() {
-        IDfTime dfTime = new DfTime(date);
-        return dfTime;
+        return new DfTime(date);
     }
 
 }

@@ -118,8 +118,7 @@ public class CaseHandler extends EventDrivenHandler {
         int minN = Integer.parseInt(min);
 
         cal.set(yearN, monthN, dayN, hourN, minN);
-        IDfTime dfTime = new DfTime(cal.getTime());
-        return dfTime;
+        return new DfTime(cal.getTime());
     }
 
 }

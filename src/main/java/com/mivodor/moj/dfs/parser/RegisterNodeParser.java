@@ -37,9 +37,7 @@ public class RegisterNodeParser extends XMLParser
 	 */
 	public final EventDrivenHandler getDefaultHandler() throws Exception
 	{
-		RegisterNodeHandler registerNodeHandler = new RegisterNodeHandler();
-
-		return registerNodeHandler;
+		return new RegisterNodeHandler();
 	}
 
 	/**

@@ -36,9 +36,7 @@ public class TranscriptionRequestParser extends XMLParser
 
 	public final EventDrivenHandler getDefaultHandler() throws Exception
 	{
-		TranscriptionRequestHandler transcriptionRequestHandler = new TranscriptionRequestHandler();
-
-		return transcriptionRequestHandler;
+		return new TranscriptionRequestHandler();
 	}
 
 	/**

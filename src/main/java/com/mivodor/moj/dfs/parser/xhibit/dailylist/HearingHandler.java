@@ -121,7 +121,6 @@ public class HearingHandler extends EventDrivenHandler {
 		// A new format is built per call because SimpleDateFormat keeps mutable state. Parsing is
 		// lenient and uses the default time zone, so "2020-02-30" gives 1 March.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
-		Date date = simpleDateFormat.parse(dateText);
-		return date;
+		return simpleDateFormat.parse(dateText);
 	}
 }
