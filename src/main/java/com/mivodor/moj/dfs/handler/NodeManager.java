@@ -175,7 +175,7 @@ public class NodeManager
 
                 if (findCol.next())
                 {
-                    data[0] = findCol.getString("node_id");
+                    data[NODE_ID] = findCol.getString("node_id");
                     data[1] = findCol.getString(COL_IP_ADDRESS);
                     data[2] = findCol.getString(COL_HOSTNAME);
                 }
