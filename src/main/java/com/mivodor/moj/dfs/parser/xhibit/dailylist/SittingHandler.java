@@ -37,8 +37,8 @@ public class SittingHandler extends EventDrivenHandler {
 
 		// Two levels up, past SittingsHandler, is the CourtListHandler for the enclosing court
 		// list.
-		CourtListHandler courtListParser = (CourtListHandler) getParentHandler().getParentHandler();
-		courtListInfo = courtListParser.getCourtListInfo();
+		CourtListHandler courtListHandler = (CourtListHandler) getParentHandler().getParentHandler();
+		courtListInfo = courtListHandler.getCourtListInfo();
 		sittingInfo = new SittingInfo();
 
 		// Clears capture state left over from the previous sitting.
